@@ -1,0 +1,36 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.BeanContainer;
+import io.quarkus.arc.runtime.ClientProxyUnwrapper;
+import io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Startup task that builds the RESTEasy injector factory from the bean container and a list of
+ * unwrappers.
+ */
+public class ResteasyCommonProcessor$setupResteasyInjection_1799175235 implements StartupTask {
+    public void deploy(StartupContext context) {
+        deploy_0(context, new Object[5]);
+    }
+
+    public void deploy_0(StartupContext context, Object[] out) {
+        out[3] = new java.util.ArrayList();
+        // This list has exactly one element, a ClientProxyUnwrapper.
+        out[1] = new ClientProxyUnwrapper();
+        out[2] = out[1];
+        Object out0 = out[3];
+        Object out0hint = out[2];
+        ((java.util.Collection) out0)
+                .add(out0hint);
+        out[4] = out0;
+        out[0] = new ResteasyInjectorFactoryRecorder();
+        // The "proxykey425" bean container must already be published by an earlier task.
+        Object out0hint2 = context.getValue("proxykey425");
+        Object out4 = out[4];
+        // The result is stored under "proxykey432" for later tasks to read.
+        context.putValue("proxykey432",
+                ((ResteasyInjectorFactoryRecorder) out[0]).setup((BeanContainer) out0hint2, (java.util.List) out4));
+    }
+}
