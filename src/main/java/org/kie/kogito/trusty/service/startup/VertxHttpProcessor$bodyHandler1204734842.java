@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 /**
  * Publishes the HTTP body handler under the context key "proxykey409" for later startup tasks to
@@ -18,7 +18,7 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements io.quarkus.runt
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] values) {
         // The configuration is read before the recorder is built, and the recorder receives it as
         // its only argument.
-        values[1] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        values[1] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         values[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         Object httpConfig = values[1];
         Object bodyHandler = ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)values[0]).createBodyHandler((io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfig);

@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 import io.quarkus.runtime.ExecutorRecorder;
 import io.quarkus.runtime.LaunchMode;

@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 import io.quarkus.mutiny.runtime.MutinyInfrastructure;
 import io.quarkus.runtime.StartupContext;

@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder;
@@ -20,7 +20,7 @@ public class ResteasyStandaloneBuildStep$boot_614950547 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] out) {
-        out[1] = Config.HttpConfiguration_2;
+        out[1] = Config.HttpConfiguration;
         out[0] = new ResteasyStandaloneRecorder();
         // Inputs are read from the context by key, so the tasks that publish "proxykey411",
         // "proxykey425" and "proxykey396" must run first.

@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 /**
  * Creates the router, then registers five blocking routes on it: OpenAPI and four health

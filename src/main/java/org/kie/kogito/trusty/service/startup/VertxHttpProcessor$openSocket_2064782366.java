@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runtime.StartupTask {
 
@@ -15,7 +15,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
         // Everything is wrapped so any throwable, checked or not, leaves deploy_0 through rethrow$
         // without a throws clause.
         try {values[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        values[2] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        values[2] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         values[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         // Needs the Vert.x supplier from "proxykey411" and the value under "proxykey405", so it
         // runs after the tasks that publish them.

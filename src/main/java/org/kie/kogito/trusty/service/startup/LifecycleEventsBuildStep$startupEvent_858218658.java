@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.arc.runtime.BeanContainer;

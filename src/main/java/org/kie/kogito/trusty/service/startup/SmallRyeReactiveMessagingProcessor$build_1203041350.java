@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.runtime.StartupContext;
@@ -50,7 +50,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
                     .valueOf( "MESSAGE" ) );
             ((QuarkusMediatorConfiguration) slots[2]).setUseBuilderTypes( Boolean.valueOf( false ) );
             ((QuarkusMediatorConfiguration) slots[2]).setBlocking( Boolean.valueOf( false ) );
-            ((QuarkusMediatorConfiguration) slots[2]).setInvokerClass( Class.forName(
+            ((QuarkusMediatorConfiguration) slots[2]).setInvokerClass( (Class) Class.forName(
                     "org.kie.kogito.trusty.service.messaging.incoming.ExplainabilityResultConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e",
                     true, Thread.currentThread().getContextClassLoader() ) );
             ((QuarkusMediatorConfiguration) slots[2])
@@ -80,7 +80,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
                     .valueOf( "MESSAGE" ) );
             ((QuarkusMediatorConfiguration) slots[5]).setUseBuilderTypes( Boolean.valueOf( false ) );
             ((QuarkusMediatorConfiguration) slots[5]).setBlocking( Boolean.valueOf( false ) );
-            ((QuarkusMediatorConfiguration) slots[5]).setInvokerClass( Class.forName(
+            ((QuarkusMediatorConfiguration) slots[5]).setInvokerClass( (Class) Class.forName(
                     "org.kie.kogito.trusty.service.messaging.incoming.TraceEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e",
                     true, Thread.currentThread().getContextClassLoader() ) );
             ((QuarkusMediatorConfiguration) slots[5])
@@ -111,7 +111,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
                     .valueOf( "NONE" ) );
             ((QuarkusMediatorConfiguration) slots[8]).setUseBuilderTypes( Boolean.valueOf( false ) );
             ((QuarkusMediatorConfiguration) slots[8]).setBlocking( Boolean.valueOf( false ) );
-            ((QuarkusMediatorConfiguration) slots[8]).setInvokerClass( Class.forName(
+            ((QuarkusMediatorConfiguration) slots[8]).setInvokerClass( (Class) Class.forName(
                     "org.kie.kogito.trusty.service.messaging.outgoing.ExplainabilityRequestProducer_SmallRyeMessagingInvoker_getEventPublisher_900018c9df90a8fd0913296f1e6ec84b55d4844e",
                     true, Thread.currentThread().getContextClassLoader() ) );
             ((QuarkusMediatorConfiguration) slots[8])
@@ -139,7 +139,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
                     .valueOf( "MESSAGE" ) );
             ((QuarkusMediatorConfiguration) slots[11]).setUseBuilderTypes( Boolean.valueOf( false ) );
             ((QuarkusMediatorConfiguration) slots[11]).setBlocking( Boolean.valueOf( false ) );
-            ((QuarkusMediatorConfiguration) slots[11]).setInvokerClass( Class.forName(
+            ((QuarkusMediatorConfiguration) slots[11]).setInvokerClass( (Class) Class.forName(
                     "org.kie.kogito.trusty.service.messaging.incoming.ModelEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e",
                     true, Thread.currentThread().getContextClassLoader() ) );
             ((QuarkusMediatorConfiguration) slots[11])

@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 public class VertxHttpProcessor$finalizeRouter749274288 implements io.quarkus.runtime.StartupTask {
 
@@ -32,7 +32,7 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements io.quarkus.ru
         ((java.util.Collection)filterList).add(filter);
         values[4] = filterList;
         values[5] = io.quarkus.runtime.generated.Config.LiveReloadConfig;
-        values[6] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        values[6] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         values[7] = io.quarkus.runtime.generated.Config.ShutdownConfig;
         // These context values come from earlier tasks: the router from initializeRouter, the
         // Vert.x supplier from the Vert.x build step, and the rest from other tasks; a missing key

@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 /**
  * Configures Vert.x and then forces it to start, publishing the started instance under

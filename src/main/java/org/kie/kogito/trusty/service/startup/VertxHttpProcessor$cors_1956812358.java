@@ -1,4 +1,4 @@
-package io.quarkus.deployment.steps;
+package org.kie.kogito.trusty.service.startup;
 
 public class VertxHttpProcessor$cors_1956812358 implements io.quarkus.runtime.StartupTask {
 
@@ -14,7 +14,7 @@ public class VertxHttpProcessor$cors_1956812358 implements io.quarkus.runtime.St
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] values) {
         // Same configuration object as the body handler task, so both handlers see identical HTTP
         // settings.
-        values[1] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        values[1] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         values[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         Object httpConfig = values[1];
         Object corsHandler = ((io.quarkus.vertx.http.runtime.cors.CORSRecorder)values[0]).corsHandler((io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfig);
