@@ -56,7 +56,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) slots[2])
                     .setBlockingExecutionOrdered( Boolean.valueOf( false ) );
             ((QuarkusMediatorConfiguration) slots[2])
-                    .setBeanId( "d010aa7d723f33415cf42bd578476d437d380919" );
+                    .setBeanId( "78f585f845ffb00a91dba22089d24b9ca5726b6e" );
             ((QuarkusMediatorConfiguration) slots[2])
                     .setReturnType( Class.forName( "java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader() ) );
             ((QuarkusMediatorConfiguration) slots[2])
@@ -86,7 +86,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) slots[5])
                     .setBlockingExecutionOrdered( Boolean.valueOf( false ) );
             ((QuarkusMediatorConfiguration) slots[5])
-                    .setBeanId( "902d897def9720a9c886c5a348209f8794f5b620" );
+                    .setBeanId( "58fa6d00ef6c0320464bc46723941b2abaf0d45d" );
             ((QuarkusMediatorConfiguration) slots[5])
                     .setReturnType( Class.forName( "java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader() ) );
             ((QuarkusMediatorConfiguration) slots[5])
@@ -145,7 +145,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
             ((QuarkusMediatorConfiguration) slots[11])
                     .setBlockingExecutionOrdered( Boolean.valueOf( false ) );
             ((QuarkusMediatorConfiguration) slots[11])
-                    .setBeanId( "667a5f7cf14e7d8e47bcba67b643d48de12dd086" );
+                    .setBeanId( "3d5061e9b51775cd5741949db7f4c9b7a0ba5113" );
             ((QuarkusMediatorConfiguration) slots[11])
                     .setReturnType( Class.forName( "java.util.concurrent.CompletionStage", true, Thread.currentThread().getContextClassLoader() ) );
             ((QuarkusMediatorConfiguration) slots[11])
