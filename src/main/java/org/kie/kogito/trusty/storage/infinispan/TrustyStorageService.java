@@ -16,9 +16,9 @@ import org.kie.kogito.trusty.storage.api.model.Decision;
  */
 @ApplicationScoped
 public class TrustyStorageService {
-    static final String DECISIONS = "decisions";
-    static final String MODELS = "models";
-    static final String EXPLAINABILITY_RESULTS = "explainability-results";
+    private static final String DECISIONS = "decisions";
+    private static final String MODELS = "models";
+    private static final String EXPLAINABILITY_RESULTS = "explainability-results";
 
     @Inject
     RemoteCacheManager cacheManager;
