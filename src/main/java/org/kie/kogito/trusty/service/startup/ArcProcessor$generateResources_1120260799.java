@@ -20,8 +20,7 @@ public class ArcProcessor$generateResources_1120260799 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] out) {
         try {
             out[0] = new ArcRecorder();
-            Object out0 = context.getValue("io.quarkus.runtime.ShutdownContext");
-            out[1] = ((ArcRecorder) out[0]).getContainer((ShutdownContext) out0);
+            out[1] = ((ArcRecorder) out[0]).getContainer((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"));
             // The Infinispan listener must have been published by its task before this one runs.
             out[2] = new java.util.ArrayList();
             ((java.util.Collection) out[2]).add(context.getValue("proxykey418"));

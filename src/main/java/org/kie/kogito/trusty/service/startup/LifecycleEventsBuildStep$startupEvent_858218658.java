@@ -18,9 +18,8 @@ public class LifecycleEventsBuildStep$startupEvent_858218658 implements StartupT
         out[0] = new ArcRecorder();
         // Both values must already be in the context; the container under "proxykey425" comes from
         // an earlier task.
-        Object out0 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object out0hint = context.getValue("proxykey425");
         ((ArcRecorder) out[0])
-                .handleLifecycleEvents((ShutdownContext) out0, (BeanContainer) out0hint);
+                .handleLifecycleEvents((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                        (BeanContainer) context.getValue("proxykey425"));
     }
 }

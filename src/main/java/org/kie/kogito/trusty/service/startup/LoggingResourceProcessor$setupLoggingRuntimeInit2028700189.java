@@ -26,14 +26,10 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit2028700189 implemen
         out[6] = new java.util.ArrayList();
         out[7] = out[6];
         out[0] = new LoggingSetupRecorder();
-        Object out0 = out[1];
-        Object out1 = out[3];
-        Object out2 = out[5];
-        Object out3 = out[7];
         // Value placed by an earlier task; the cast to RuntimeValue fails if the stored object has
         // another type.
-        Object out0hint = context.getValue("proxykey399");
         ((LoggingSetupRecorder) out[0])
-                .initializeLogging((LogConfig) out0, (java.util.List) out1, (java.util.List) out2, (java.util.List) out3, (RuntimeValue) out0hint);
+                .initializeLogging((LogConfig) out[1], (java.util.List) out[3], (java.util.List) out[5], (java.util.List) out[7],
+                        (RuntimeValue) context.getValue("proxykey399"));
     }
 }

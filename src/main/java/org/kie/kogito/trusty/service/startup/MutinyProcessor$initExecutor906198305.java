@@ -17,8 +17,7 @@ public class MutinyProcessor$initExecutor906198305 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] out) {
         out[0] = new MutinyInfrastructure();
         // If the key is absent, null is passed to the recorder.
-        Object out0 = context.getValue("proxykey396");
         ((MutinyInfrastructure) out[0])
-                .configureMutinyInfrastructure((ExecutorService) out0);
+                .configureMutinyInfrastructure((ExecutorService) context.getValue("proxykey396"));
     }
 }

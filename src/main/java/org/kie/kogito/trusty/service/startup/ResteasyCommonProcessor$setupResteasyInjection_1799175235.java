@@ -20,17 +20,13 @@ public class ResteasyCommonProcessor$setupResteasyInjection_1799175235 implement
         // This list has exactly one element, a ClientProxyUnwrapper.
         out[1] = new ClientProxyUnwrapper();
         out[2] = out[1];
-        Object out0 = out[3];
-        Object out0hint = out[2];
-        ((java.util.Collection) out0)
-                .add(out0hint);
-        out[4] = out0;
+        ((java.util.Collection) out[3])
+                .add(out[2]);
+        out[4] = out[3];
         out[0] = new ResteasyInjectorFactoryRecorder();
         // The "proxykey425" bean container must already be published by an earlier task.
-        Object out0hint2 = context.getValue("proxykey425");
-        Object out4 = out[4];
         // The result is stored under "proxykey432" for later tasks to read.
         context.putValue("proxykey432",
-                ((ResteasyInjectorFactoryRecorder) out[0]).setup((BeanContainer) out0hint2, (java.util.List) out4));
+                ((ResteasyInjectorFactoryRecorder) out[0]).setup((BeanContainer) context.getValue("proxykey425"), (java.util.List) out[4]));
     }
 }

@@ -24,18 +24,13 @@ public class ResteasyStandaloneBuildStep$boot_614950547 implements StartupTask {
         out[0] = new ResteasyStandaloneRecorder();
         // Inputs are read from the context by key, so the tasks that publish "proxykey411",
         // "proxykey425" and "proxykey396" must run first.
-        Object out0 = context.getValue("proxykey411");
-        Object out1 = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object out2 = context.getValue("proxykey425");
         // The two Boolean arguments are fixed: false, then true, in the order start declares them.
-        Object out3 = false;
-        Object out4 = true;
         // The same executor is also given to the Mutiny and context propagation tasks.
-        Object out5 = context.getValue("proxykey396");
-        Object out6 = out[1];
         context.putValue("proxykey435",
                 ((ResteasyStandaloneRecorder) out[0])
-                        .start((Supplier) out0, (ShutdownContext) out1, (BeanContainer) out2, (Boolean) out3, (Boolean) out4,
-                                (Executor) out5, (HttpConfiguration) out6));
+                        .start((Supplier) context.getValue("proxykey411"),
+                                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                                (BeanContainer) context.getValue("proxykey425"), false, true,
+                                (Executor) context.getValue("proxykey396"), (HttpConfiguration) out[1]));
     }
 }

@@ -20,22 +20,17 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
         // The readiness listener is added first, so it comes before the listener from the context.
         out[1] = new ShutdownReadinessListener();
         out[2] = out[1];
-        Object out0 = out[3];
-        Object out0hint = out[2];
-        ((java.util.Collection) out0)
-                .add(out0hint);
+        ((java.util.Collection) out[3])
+                .add(out[2]);
         // A missing key adds a null element to the list, because the value is added without a
         // check.
-        Object out0hint2 = context.getValue("proxykey442");
-        ((java.util.Collection) out0)
-                .add(out0hint2);
-        out[4] = out0;
+        ((java.util.Collection) out[3])
+                .add(context.getValue("proxykey442"));
+        out[4] = out[3];
         // The configuration is read from a static generated field, not from the context.
         out[5] = Config.ShutdownConfig;
         out[0] = new ShutdownRecorder();
-        Object out4 = out[4];
-        Object out5 = out[5];
         ((ShutdownRecorder) out[0])
-                .setListeners((java.util.List) out4, (ShutdownConfig) out5);
+                .setListeners((java.util.List) out[4], (ShutdownConfig) out[5]);
     }
 }

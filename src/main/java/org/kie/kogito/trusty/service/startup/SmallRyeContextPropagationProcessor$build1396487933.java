@@ -18,9 +18,7 @@ public class SmallRyeContextPropagationProcessor$build1396487933 implements Star
     public void deploy_0(StartupContext context, Object[] out) {
         out[0] = new SmallRyeContextPropagationRecorder();
         // Both keys must be filled by earlier tasks; missing ones arrive as null.
-        Object out0 = context.getValue("proxykey425");
-        Object out0hint = context.getValue("proxykey396");
         ((SmallRyeContextPropagationRecorder) out[0])
-                .configureRuntime((BeanContainer) out0, (ExecutorService) out0hint);
+                .configureRuntime((BeanContainer) context.getValue("proxykey425"), (ExecutorService) context.getValue("proxykey396"));
     }
 }
