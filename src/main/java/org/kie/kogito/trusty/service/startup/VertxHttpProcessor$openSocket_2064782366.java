@@ -12,7 +12,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] values) {
-        // Everything is wrapped so any throwable, checked or not, leaves deploy_0 through rethrow$
+        // Everything is wrapped so any throwable, checked or not, leaves deploy_0 through sneakyThrow
         // without a throws clause.
         try {values[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
         values[2] = io.quarkus.runtime.generated.Config.HttpConfiguration;
@@ -32,9 +32,9 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
         // An empty string is passed as the last startServer argument.
         Object emptyValue = "";
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)values[0]).startServer((java.util.function.Supplier)vertx,(io.quarkus.runtime.ShutdownContext)shutdownContext,(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)buildTimeConfig,(io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfig,(io.quarkus.runtime.LaunchMode)launchMode,(java.lang.Boolean)firstFlag,(java.lang.Boolean)secondFlag,(java.util.function.Supplier)supplier,(java.lang.String)emptyValue);
-        } catch (java.lang.Throwable th) {throw rethrow$(th);}
+        } catch (java.lang.Throwable th) {throw sneakyThrow(th);}
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.
-    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable ex) throws T {throw (T)ex;}
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException sneakyThrow(java.lang.Throwable ex) throws T {throw (T)ex;}
 }
